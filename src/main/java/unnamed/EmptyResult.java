@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A {@link Result} with nothing in it.
+ */
+public class EmptyResult extends Result {
+}

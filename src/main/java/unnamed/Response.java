@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Response {
+
+    public final ResponseBody body;
+
+    public Response(ResponseBody body) {
+        this.body = body;
+    }
+}
