@@ -37,12 +37,12 @@ public class ModelTask {
 
     public void inputAudio(String type, short[] audio, int length, int sampleRate, int channelCount, int audioFormat,
                            long startTime, long endTime, int audioType) {
-        result(audioResult(type, audio, length, sampleRate));
+        result(audioResult(type, audio, length));
     }
 
     public void inputAudioAsr(String type, short[] audio, int length, int sampleRate, int channelCount,
                               int audioFormat, long startTime, long endTime, int audioType, String id, String text) {
-        JSONObject result = audioResult(type, audio, length, sampleRate);
+        JSONObject result = audioResult(type, audio, length);
         result.put("id", id);
         result.put("text", text);
         result(result);
@@ -56,8 +56,8 @@ public class ModelTask {
         result(result);
     }
 
-    /** The peak amplitude and duration of the samples taken. */
-    private static JSONObject audioResult(String type, short[] audio, int length, int sampleRate) {
+    /** The number and peak amplitude of the samples taken. */
+    private static JSONObject audioResult(String type, short[] audio, int length) {
         int peak = 0;
         for (int i = 0; i < length; i++) {
             peak = Math.max(peak, Math.abs(audio[i]));
@@ -65,7 +65,7 @@ public class ModelTask {
         JSONObject result = new JSONObject();
         result.put("input", type);
         result.put("peak", peak);
-        result.put("durationMs", sampleRate > 0 ? length * 1000L / sampleRate : 0);
+        result.put("samples", length);
         return result;
     }
 
