@@ -65,7 +65,7 @@ public class FaceSdkConfig {
     public WeakReference<Context> contextRef;
     public Map<String, String> customConfigMap = new HashMap<>();
     public Protocol protocol;
-    public static FaceSdkConfig instance;
+    public static volatile FaceSdkConfig instance;
     public OSSConfig ossConfig;
     public String userId;
     public boolean localMode = false;
@@ -466,7 +466,7 @@ public class FaceSdkConfig {
         }
 
         try {
-            AssetManager assetManager = appContext.getResources().getAssets();
+            AssetManager assetManager = getAppContext().getResources().getAssets();
             InputStream inputStream = assetManager.open("dtf_code_config.json");
             String json = StreamUtil.readString(inputStream);
             JSONObject jsonObject = JSON.parseObject(json);
@@ -482,7 +482,7 @@ public class FaceSdkConfig {
                 RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", tmp + "'s reason is not exist.");
             }
         } catch (Throwable tr) {
-
+            RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", RecordService.getStackTraceString(tr));
         }
         // When nothing matches or the asset cannot be read, this returns the custom lookup result,
         // which is null or empty.

@@ -165,8 +165,9 @@ public class TaskManager {
                         continue;
                     }
                     // The processor name is the key into model.config; a processor with no entry
-                    // there still gets added, just without a "model" object.
-                    JSONObject modelOriginConfig = modelConfig.getJSONObject(processorName);
+                    // there still gets added, just without a "model" object. Each processor gets its
+                    // own copy, so paths are prefixed once even when processors share a name.
+                    JSONObject modelOriginConfig = JSON.parseObject(modelConfig.getString(processorName));
                     if(null!=modelOriginConfig&&!modelOriginConfig.isEmpty()){
                         JSONObject filePaths = modelOriginConfig.getJSONObject("filePaths");
                         if(null!=filePaths&&!filePaths.isEmpty()){
@@ -216,6 +217,10 @@ public class TaskManager {
         } catch (Exception e) {
             SecurityDefenceService.getInstance().onError(1002, "model config is not a json or lack of necessary key!");
             return false;
+        }
+        // With no engine there are no inputs to listen to; the tasks stay loaded.
+        if (null == engine) {
+            return true;
         }
         //开启数据监听
         this.engine.setAudioListener(new AudioListener() {
@@ -354,7 +359,7 @@ public class TaskManager {
             try {
                 task.start();
             } catch (Exception e) {
-                e.getMessage();
+                SecurityDefenceService.getInstance().log(TAG, Log.WARN, "task start failed:" + e.getMessage());
             }
         }
 

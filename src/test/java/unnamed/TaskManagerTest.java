@@ -73,6 +73,16 @@ public class TaskManagerTest {
         JSONObject other = JSON.parseObject(accident.processorConfigs.get(1).config);
         assertFalse(other.containsKey("model"));
         assertEquals("v7", other.getString("configVersion"));
+        // SPEED uses the same processor in the same load; its path is prefixed once too.
+        JSONObject speedDetector = JSON.parseObject(manager.tasks.get(0).processorConfigs.get(0).config);
+        assertEquals(modelPath + File.separator + "w.bin",
+                speedDetector.getJSONObject("model").getJSONObject("filePaths").getString("weights"));
+
+        TaskManager withoutEngine = new TaskManager(null, new SensorInput() { }, (type, data) -> { });
+        JSONObject config = new JSONObject();
+        config.put("config", List.of(task("ACCIDENT", 1)));
+        assertTrue(withoutEngine.load(config, modelPath));
+        assertEquals(1, withoutEngine.tasks.size());
     }
 
     @Test
