@@ -60,18 +60,18 @@ public class LocationGatherStrategy extends BaseLocationSensor {
                 return;
             }
             // A missing scene reads as -1 and a missing confidence as 0.
-            int sceneType1 = location.getOptAttrInt("scence", -1);
-            int sceneType2 = location.getOptAttrInt("confidence", 0);
-            int sceneType3;
+            int sceneValue = location.getOptAttrInt("scence", -1);
+            int confidence = location.getOptAttrInt("confidence", 0);
+            int sceneMask;
             // scene values start at 1; map them to a bit mask
-            if (sceneType1 == -1) {
-                sceneType3 = -1;
+            if (sceneValue == -1) {
+                sceneMask = -1;
             } else {
                 // For example, scene 3 becomes 1 << 2 = 4. expectedScene is compared against this
                 // mask.
-                sceneType3 = 1 << (sceneType1 - 1);
+                sceneMask = 1 << (sceneValue - 1);
             }
-            if (LocationGatherStrategy.this.scene != sceneType3) {
+            if (LocationGatherStrategy.this.scene != sceneMask) {
                 // A changed scene resets the count, so state is only re-evaluated on the third
                 // reading in a row with the same mask.
                 this.stableCount = 0;
@@ -80,7 +80,7 @@ public class LocationGatherStrategy extends BaseLocationSensor {
             // state only changes after the scene has stayed the same for several readings
             ++this.stableCount;
             if (this.stableCount >= 3) {
-                LocationGatherStrategy.this.state = LocationGatherStrategy.this.expectedScene == sceneType3 && sceneType2 >= LocationGatherStrategy.this.confidenceThreshold ? 1 : 0;
+                LocationGatherStrategy.this.state = LocationGatherStrategy.this.expectedScene == sceneMask && confidence >= LocationGatherStrategy.this.confidenceThreshold ? 1 : 0;
                 // The callback fires only when state actually flips.
                 if (LocationGatherStrategy.this.previousState != LocationGatherStrategy.this.state) {
                     LocationGatherStrategy.this.callback.onStateChanged();
@@ -89,7 +89,7 @@ public class LocationGatherStrategy extends BaseLocationSensor {
                 LocationGatherStrategy.this.previousState = LocationGatherStrategy.this.state;
             }
 
-            LocationGatherStrategy.this.scene = sceneType3;
+            LocationGatherStrategy.this.scene = sceneMask;
         }
     };
 }
