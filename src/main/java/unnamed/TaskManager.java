@@ -49,10 +49,10 @@ public class TaskManager {
                                   int audioType,
                                   String id,
                                   String text) {
-        Iterator iterator = this.tasks.iterator();
+        Iterator<ModelTask> iterator = this.tasks.iterator();
 
         while (iterator.hasNext()) {
-            ((ModelTask) iterator.next()).inputAudioAsr("AUDIO_ASR", audio, length, engine.getSampleRate(), engine.getChannelCount(), engine.getAudioFormat(), startTime, endTime, audioType, id, text);
+            iterator.next().inputAudioAsr("AUDIO_ASR", audio, length, engine.getSampleRate(), engine.getChannelCount(), engine.getAudioFormat(), startTime, endTime, audioType, id, text);
         }
 
     }
@@ -64,10 +64,10 @@ public class TaskManager {
     public final String gpsToJson(LinkedList<GpsInfo> gpsInfos) {
         JSONObject result = new JSONObject();
         JSONArray array = new JSONArray();
-        Iterator iterator = gpsInfos.iterator();
+        Iterator<GpsInfo> iterator = gpsInfos.iterator();
 
         while(iterator.hasNext()) {
-            GpsInfo info = (GpsInfo)iterator.next();
+            GpsInfo info = iterator.next();
             JSONObject item = new JSONObject();
             item.put("timestamp", info.getTimeStamp());
             item.put("speed", info.getSpeed());
@@ -89,10 +89,10 @@ public class TaskManager {
      */
     public void stop() {
         SecurityDefenceService.getInstance().log(TAG,Log.INFO,"TaskManager.stop"+System.currentTimeMillis());
-        Iterator iterator = this.tasks.iterator();
+        Iterator<ModelTask> iterator = this.tasks.iterator();
 
         while(iterator.hasNext()) {
-            ModelTask task = (ModelTask)iterator.next();
+            ModelTask task = iterator.next();
             task.stop();
         }
 
@@ -152,12 +152,12 @@ public class TaskManager {
                     continue;
                 }
 
-                JSONArray processors_config = taskOriginConfig.getJSONArray("processor");
-                ArrayList<ProcessorConfig> processor_configs = new ArrayList<>();
+                JSONArray processorOriginConfigs = taskOriginConfig.getJSONArray("processor");
+                ArrayList<ProcessorConfig> processorConfigs = new ArrayList<>();
 
 
-                for (int j = 0; j < processors_config.size(); j++) {
-                    JSONObject processorOriginConfig = processors_config.getJSONObject(j);
+                for (int j = 0; j < processorOriginConfigs.size(); j++) {
+                    JSONObject processorOriginConfig = processorOriginConfigs.getJSONObject(j);
 
                     String processorName = processorOriginConfig.getString("name");
                     if(TextUtils.isEmpty(processorName)){
@@ -196,7 +196,7 @@ public class TaskManager {
 
                     // Each processor gets its config as a JSON string, including the attached
                     // model and configVersion.
-                    processor_configs.add(new ProcessorConfig(processorName,processorOriginConfig.toJSONString()));
+                    processorConfigs.add(new ProcessorConfig(processorName,processorOriginConfig.toJSONString()));
 
                 }
 
@@ -210,7 +210,7 @@ public class TaskManager {
                     SecurityDefenceService.getInstance().log(TAG, Log.WARN,"unknow triggerType:"+taskOriginConfig.toString());
                     continue;
                 }
-                ModelTask task = new ModelTask(taskName, processor_configs, triggerType, frequency, resultListener);
+                ModelTask task = new ModelTask(taskName, processorConfigs, triggerType, frequency, resultListener);
                 // push adds at the head, so tasks run in reverse config order.
                 tasks.push(task);
             }
@@ -227,10 +227,10 @@ public class TaskManager {
             @Override
             public void onAudio(short[] audio, int length, long startTime, long endTime, int audioType) {
                 // Raw audio goes to every task with the engine's current format.
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     task.inputAudio("AUDIO", audio, length, engine.getSampleRate(), engine.getChannelCount(), engine.getAudioFormat(), startTime, endTime, audioType);
                 }
 
@@ -239,10 +239,10 @@ public class TaskManager {
         this.engine.setOrderListener(new OrderListener() {
             @Override
             public void onOrder(OrderInfo orderInfo, long timestamp) {
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     task.inputData("ORDER", orderToJson(orderInfo, timestamp), 1);
                 }
 
@@ -251,10 +251,10 @@ public class TaskManager {
         this.engine.setGpsListener(new GpsListener() {
             @Override
             public void onGps(LinkedList<GpsInfo> gpsInfos) {
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     // The count argument is the number of samples in the batch; GPS JSON is
                     // rebuilt for each task.
                     task.inputData("GPS", gpsToJson(gpsInfos), gpsInfos.size());
@@ -267,10 +267,10 @@ public class TaskManager {
             public void onImu(LinkedList<IMUInfo> imuInfos) {
                 // Serialized once and shared by every task.
                 String json = imuToJson(imuInfos);
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     task.inputData("IMU", json, imuInfos.size());
                 }
 
@@ -279,10 +279,10 @@ public class TaskManager {
         this.engine.setDataListener(new DataListener() {
             @Override
             public void onData(String type, String data) {
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     // The source's own type string is passed through; one item per call.
                     task.inputData(type, data, 1);
                 }
@@ -293,10 +293,10 @@ public class TaskManager {
             @Override
             public void onBehavior(int code, String value, long timestamp) {
                 String json = behaviorToJson(code, value, timestamp);
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     task.inputData("BEHAVIOR", json, 1);
                 }
 
@@ -306,10 +306,10 @@ public class TaskManager {
             @Override
             public void onAsr(String id, String text, long timestamp) {
                 String json = asrToJson(id, text, timestamp);
-                Iterator iterator = tasks.iterator();
+                Iterator<ModelTask> iterator = tasks.iterator();
 
                 while (iterator.hasNext()) {
-                    ModelTask task = (ModelTask) iterator.next();
+                    ModelTask task = iterator.next();
                     task.inputData("ASR", json, 1);
                 }
 
@@ -328,10 +328,10 @@ public class TaskManager {
         JSONObject result = new JSONObject();
         JSONArray array = new JSONArray();
 
-        Iterator iterator = imuInfos.iterator();
+        Iterator<IMUInfo> iterator = imuInfos.iterator();
 
         while (iterator.hasNext()) {
-            IMUInfo info = (IMUInfo) iterator.next();
+            IMUInfo info = iterator.next();
             JSONObject item = new JSONObject();
             item.put("timestamp", info.getTimeStamp());
             item.put("acc", info.getAcc());
@@ -350,10 +350,10 @@ public class TaskManager {
     public void start() {
         SecurityDefenceService.getInstance().log(TAG,Log.INFO,"TaskManager.start"+System.currentTimeMillis());
         this.recorder.start();
-        Iterator iterator = this.tasks.iterator();
+        Iterator<ModelTask> iterator = this.tasks.iterator();
 
         while(iterator.hasNext()) {
-            ModelTask task = (ModelTask)iterator.next();
+            ModelTask task = iterator.next();
 
             // A task whose start throws is skipped so the remaining tasks still start.
             try {
