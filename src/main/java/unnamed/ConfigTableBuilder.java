@@ -27,8 +27,7 @@ public final class ConfigTableBuilder extends Table {
    * first.
    */
   public static int endConfigTable(FlatBufferBuilder builder) {
-    int o = builder.endObject();
-    return o;
+    return builder.endObject();
   }
   public static int createConfigTable(FlatBufferBuilder builder,
       byte byte0,

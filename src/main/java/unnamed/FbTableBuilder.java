@@ -58,7 +58,6 @@ public final class FbTableBuilder extends Table {
     }
 
     public static int endRecord(FlatBufferBuilder builder) {
-        int offset = builder.endObject();
-        return offset;
+        return builder.endObject();
     }
 }

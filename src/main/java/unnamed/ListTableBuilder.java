@@ -15,8 +15,7 @@ public final class ListTableBuilder extends Table {
   public static void addOffset2(FlatBufferBuilder builder, int offset2) { builder.addOffset(2, offset2, 0); }
   public static void addOffset3(FlatBufferBuilder builder, int offset3) { builder.addOffset(3, offset3, 0); }
   public static int endListTable(FlatBufferBuilder builder) {
-    int o = builder.endObject();
-    return o;
+    return builder.endObject();
   }
   public static int createTable3(FlatBufferBuilder builder, int[] data) {
     // Element size 4, alignment 4: each element is one offset.
