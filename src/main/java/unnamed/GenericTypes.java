@@ -2,22 +2,12 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Generic type utilities backed by {@link TypeResolver}.
  */
 public abstract class GenericTypes {
 
-	static {
-		Map cache13 = newMap();
-		Map cache14 = newMap();
-		Map cache21 = newMap();
-		Map cache15 = newMap();
-		Map cache16 = newMap();
-		Map cache01 = newMap();
-	}
-	
 	/**
 	 * Creates a new {@link HashMap}, returned as the requested type.
 	 */
