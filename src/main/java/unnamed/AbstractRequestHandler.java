@@ -13,7 +13,7 @@ public abstract class AbstractRequestHandler implements RequestHandler {
     }
 
     @Override
-    public Result createResponse(Exchange exchange, Session session, Headers operations) throws ProtocolException {
+    public Result createResponse(Exchange exchange, Session session, Headers headers) throws ProtocolException {
         // Always returns a new EmptyResult, whatever the session or headers.
         return new EmptyResult();
     }
@@ -24,7 +24,7 @@ public abstract class AbstractRequestHandler implements RequestHandler {
     }
 
     @Override
-    public void onClose(Exchange exchange, Headers operations) throws ProtocolException {
+    public void onClose(Exchange exchange, Headers headers) throws ProtocolException {
         // nothing needed
     }
 

@@ -7,11 +7,11 @@ public interface RequestHandler {
 
     void onRequest(Exchange exchange, Request request);
 
-    Result createResponse(Exchange exchange, Session session, Headers operations) throws ProtocolException;
+    Result createResponse(Exchange exchange, Session session, Headers headers) throws ProtocolException;
 
     void onData(Exchange exchange, Headers headers, Payload payload) throws ProtocolException;
 
-    void onClose(Exchange exchange, Headers operations) throws ProtocolException;
+    void onClose(Exchange exchange, Headers headers) throws ProtocolException;
 
     void onCancel(Exchange exchange, Request request);
 }
