@@ -12,7 +12,7 @@ public class MainThreadUtil {
      * even from the main thread.
      */
     public static void runDelayed(Runnable r, long delayMillis) {
-        if (Thread.currentThread() == (Looper.getMainLooper().getThread()) && delayMillis == 0L) {
+        if (Thread.currentThread() == Looper.getMainLooper().getThread() && delayMillis == 0L) {
             r.run();
         } else {
             mainHandler.postDelayed(r, delayMillis);
