@@ -145,12 +145,12 @@ public class FaceSdkConfig {
             return ret;
         }
 
-        ArrayList<SDKAction> tmpSdkAction = config.getSdkActionList();
-        if (tmpSdkAction != null && tmpSdkAction.size() > 0) {
-            Iterator<SDKAction> it = tmpSdkAction.iterator();
+        ArrayList<SDKAction> sdkActions = config.getSdkActionList();
+        if (sdkActions != null && sdkActions.size() > 0) {
+            Iterator<SDKAction> it = sdkActions.iterator();
             while (it.hasNext()) {
-                SDKAction tmp = it.next();
-                if ("ocr".equalsIgnoreCase(tmp.actionName)) {
+                SDKAction action = it.next();
+                if ("ocr".equalsIgnoreCase(action.actionName)) {
                     // got ocr action
                     ret = true;
                     break;
@@ -452,15 +452,15 @@ public class FaceSdkConfig {
     public String getErrorMessage(String code) {
         // code must be non-null. A "VerifyError|" prefix is dropped before lookup, so
         // "VerifyError|X" looks up "X".
-        String tmp = code;
-        if (tmp.startsWith("VerifyError|")) {
-            tmp = tmp.replace("VerifyError|", "");
+        String key = code;
+        if (key.startsWith("VerifyError|")) {
+            key = key.replace("VerifyError|", "");
         }
 
         FaceSdkConfig config = FaceSdkConfig.getInstance();
         // A custom text set through putCustomConfig wins and is returned without the code
         // appended.
-        String customConfig = config.getCustomConfig(tmp);
+        String customConfig = config.getCustomConfig(key);
         if (!TextUtils.isEmpty(customConfig)) {
             return customConfig;
         }
@@ -472,14 +472,14 @@ public class FaceSdkConfig {
             JSONObject jsonObject = JSON.parseObject(json);
             // In the asset file the exact key is tried first, then the key with "-Android"
             // appended. A match is returned as the message followed by the code in brackets.
-            if (jsonObject.containsKey(tmp)) {
-                String msg = jsonObject.getString(tmp);
-                customConfig = msg + "（" + tmp + ")";
-            } else if (jsonObject.containsKey(tmp + "-Android")) {
-                String msg = jsonObject.getString(tmp + "-Android");
-                customConfig = msg + "（" + tmp + ")";
+            if (jsonObject.containsKey(key)) {
+                String msg = jsonObject.getString(key);
+                customConfig = msg + "（" + key + ")";
+            } else if (jsonObject.containsKey(key + "-Android")) {
+                String msg = jsonObject.getString(key + "-Android");
+                customConfig = msg + "（" + key + ")";
             } else {
-                RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", tmp + "'s reason is not exist.");
+                RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", key + "'s reason is not exist.");
             }
         } catch (Throwable tr) {
             RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", RecordService.getStackTraceString(tr));
@@ -682,10 +682,10 @@ public class FaceSdkConfig {
     }
 
     public String refreshGuardToken() {
-        String t2 = TokenProvider.getGuardToken(certifyId);
+        String token = TokenProvider.getGuardToken(certifyId);
         // A null or empty token from the provider keeps the previous guardToken.
-        if (t2 != null && !t2.isEmpty()) {
-            guardToken = t2;
+        if (token != null && !token.isEmpty()) {
+            guardToken = token;
         }
         return guardToken;
     }
@@ -799,11 +799,11 @@ public class FaceSdkConfig {
             token = getGuardToken();
             if (!TextUtils.isEmpty(requestJson)) {
                 try {
-                    JSONObject tmp = JSON.parseObject(requestJson);
-                    tmp.put("guardToken", token);
+                    JSONObject request = JSON.parseObject(requestJson);
+                    request.put("guardToken", token);
                     // If requestJson cannot be parsed, it stays unchanged and the failure is
                     // swallowed. The token is still returned.
-                    requestJson = tmp.toJSONString();
+                    requestJson = request.toJSONString();
                 } catch (Throwable tr) {
 
                 }
@@ -812,9 +812,9 @@ public class FaceSdkConfig {
             token = TokenProvider.getApdidToken(certifyId);
             if (!TextUtils.isEmpty(requestJson)) {
                 try {
-                    JSONObject tmp = JSON.parseObject(requestJson);
-                    tmp.put("apdidToken", token);
-                    requestJson = tmp.toJSONString();
+                    JSONObject request = JSON.parseObject(requestJson);
+                    request.put("apdidToken", token);
+                    requestJson = request.toJSONString();
                 } catch (Throwable tr) {
 
                 }
