@@ -729,12 +729,7 @@ public class FaceSdkConfig {
             return null;
         }
 
-        AndroidDocConfig docConfig = protocolContent.docConfig;
-        if (docConfig == null) {
-            return null;
-        }
-
-        return docConfig;
+        return protocolContent.docConfig;
     }
 
     public FaceSdkConfig setResultCallback(IVerifyResultCallBack resultCallback) {
